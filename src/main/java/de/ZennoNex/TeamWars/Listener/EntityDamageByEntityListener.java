@@ -1,0 +1,59 @@
+/*
+ * Decides whether one entity may hurt another. Damage is cancelled outside INGAME, when a
+ * spectator in PlayerRespawnListener.specs takes part, or between two players in the same team
+ * list. The checks run in sequence, and the catch branch has the last say when the victim or the
+ * damager is not a player.
+ */
+package de.ZennoNex.TeamWars.Listener;
+
+import de.ZennoNex.TeamWars.Main;
+import de.ZennoNex.TeamWars.Utils.GameState;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public class EntityDamageByEntityListener implements Listener{
+
+	
+	@EventHandler
+	public void onDamage(EntityDamageByEntityEvent e) {
+		if(Main.status == GameState.LOBBY || Main.status == GameState.RESTART || Main.status == GameState.WARMUP) {
+			e.setCancelled(true);
+		}
+		
+		if(PlayerRespawnListener.specs.contains(e.getDamager())){
+			e.setCancelled(true);
+		}
+		if(PlayerRespawnListener.specs.contains(e.getEntity())){
+			e.setCancelled(true);
+		}
+		try {
+			// Both casts throw ClassCastException unless victim and damager are players, for
+			// example when an arrow or a zombie is the damager, which sends control to the catch
+			// below.
+			Player entity = (Player) e.getEntity();
+			Player damage = (Player) e.getDamager();
+			if(Main.status == GameState.INGAME) {
+				if(Main.Team1.contains(damage)) {
+					if(Main.Team1.contains(entity)) {
+						e.setCancelled(true);
+					}
+				}
+				if(Main.Team2.contains(damage)) {
+					if(Main.Team2.contains(entity)) {
+						e.setCancelled(true);
+					}
+				}
+			}
+		} catch (Exception ex) {
+			// Not both players: allowed only while in game
+			if(Main.status == GameState.INGAME) {
+				e.setCancelled(false);
+			}else {
+				e.setCancelled(true);
+			}			
+		}
+	}
+}

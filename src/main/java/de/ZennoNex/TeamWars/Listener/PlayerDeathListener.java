@@ -1,0 +1,45 @@
+/*
+ * On a player's death, clears the drops, removes the player from both team lists and records a
+ * death in the stats. When another player made the kill, that killer is credited with one kill and
+ * ten points, and the death message is replaced.
+ */
+package de.ZennoNex.TeamWars.Listener;
+
+import de.ZennoNex.TeamWars.Main;
+import de.ZennoNex.TeamWars.MySQL.SQLStats;
+import de.ZennoNex.TeamWars.Utils.UUIDFetcher;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+
+public class PlayerDeathListener implements Listener{
+
+	
+	@EventHandler
+	public void onDeath(PlayerDeathEvent e) {
+		e.getDrops().clear();
+		if(e.getEntity() instanceof Player) {
+			Player en = e.getEntity();
+			String uuidEN = UUIDFetcher.getUUID(en.getName()).toString();
+			e.setDeathMessage(Main.prefix + en.getDisplayName() + "§3 ist gestorben");
+			if(Main.Team1.contains(en)) {
+				Main.Team1.remove(en);
+			}
+			if(Main.Team2.contains(en)) {
+				Main.Team2.remove(en);
+			}
+			SQLStats.addDeaths(uuidEN, 1);
+			if(e.getEntity().getKiller() instanceof Player) {
+				Player de1 = e.getEntity().getKiller();
+				String uuidDE = UUIDFetcher.getUUID(de1.getName()).toString();
+				// Overwrites the plain death message set above whenever a killing player is known.
+				e.setDeathMessage(Main.prefix + en.getDisplayName() + "§3 wurde von §9" + de1.getDisplayName() + "§3 getötet");
+				de1.sendMessage(Main.prefix + "§b+10 Punkte!");
+				SQLStats.addKills(uuidDE, 1);
+				SQLStats.addPoints(uuidDE, 10);
+			}
+		}
+	}
+}
