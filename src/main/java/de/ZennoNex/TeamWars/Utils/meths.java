@@ -148,12 +148,12 @@ public class meths {
 		winner = true;
 		Main.status=GameState.RESTART;
 		if(i == 1) {
-			for(Player all : Main.Team2) {
+			for(Player all : Main.Team1) {
 				SQLStats.addPoints(UUIDFetcher.getUUID(all.getName()).toString(), 20);
 			}
 		}
 		if(i == 2) {
-			for(Player all : Main.Team1) {
+			for(Player all : Main.Team2) {
 				SQLStats.addPoints(UUIDFetcher.getUUID(all.getName()).toString(), 20);
 			}
 		}
