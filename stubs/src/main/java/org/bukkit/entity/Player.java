@@ -33,7 +33,7 @@ public abstract class Player implements Entity, CommandSender, OfflinePlayer {
 	private final UUID uuid;
 	public Location location;
 	public GameMode gameMode = GameMode.SURVIVAL;
-	public boolean allowFlight, flying, op, online, dead;
+	public boolean allowFlight, flying, online, dead;
 	public double health = 20;
 	public int foodLevel = 20, level, heldSlot;
 	public float exp;
@@ -73,7 +73,7 @@ public abstract class Player implements Entity, CommandSender, OfflinePlayer {
 
 	/** Nodes that no permission plugin grants are for operators only. */
 	public boolean hasPermission(String node) {
-		return op;
+		return Bukkit.server.ops.contains(name);
 	}
 
 	public void remove() {

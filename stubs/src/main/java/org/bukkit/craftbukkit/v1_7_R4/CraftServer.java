@@ -15,7 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import net.minecraft.server.v1_7_R4.Packet;
 
@@ -67,6 +69,8 @@ public class CraftServer {
 	public final List<CraftPlayer> online = new ArrayList<>();
 	/** Every player that has joined, by name in any case. */
 	public final Map<String, CraftPlayer> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	/** The operators' names, who may be offline. */
+	public final Set<String> ops = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 	public final Map<String, World> worlds = new HashMap<>();
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 	public final List<JavaPlugin> plugins = new ArrayList<>();
@@ -156,9 +160,12 @@ public class CraftServer {
 			join(words[1], rest.isEmpty() ? 47 : Integer.parseInt(rest));
 		} else if (verb.equals("ping")) {
 			System.out.println("MOTD: " + call(new ServerListPingEvent("A Minecraft Server")).motd + " (" + online.size() + " online)");
+		} else if (verb.equals("op") && words.length > 1) {
+			ops.add(words[1]);
+			System.out.println("Made " + words[1] + " a server operator");
 		} else if (verb.equals("stop")) {
 			shutdown();
-		} else if (words.length > 1 && (p == null || !p.online) && Arrays.asList("quit", "op", "chat", "use", "click", "hit", "fall", "respawn", "eat", "drop", "break", "place", "hunger", "show").contains(verb)) {
+		} else if (words.length > 1 && (p == null || !p.online) && Arrays.asList("quit", "chat", "use", "click", "hit", "fall", "respawn", "eat", "drop", "break", "place", "hunger", "show").contains(verb)) {
 			System.out.println(words[1] + " is not online");
 		} else if (verb.equals("quit")) {
 			String message = call(new PlayerQuitEvent(p, p.getName() + " left the game")).quitMessage;
@@ -166,9 +173,6 @@ public class CraftServer {
 			p.online = false;
 			p.closeInventory();
 			print(message);
-		} else if (verb.equals("op")) {
-			p.op = true;
-			System.out.println("Made " + p.getName() + " a server operator");
 		} else if (verb.equals("chat")) {
 			chat(p, rest);
 		} else if (verb.equals("use")) {
