@@ -134,11 +134,16 @@ public class JobsTest extends ServerTest {
 	@Test
 	public void emptyTeamWinsPointsRestartsAndSendsToTheHub() throws Exception {
 		startRound();
+		int team = Main.Team1.contains(player("Anna")) ? 1 : 2;
+		run("hit Anna Ben", "hit Anna Ben", "hit Anna Ben", "hit Anna Ben", "respawn Ben");
+		assertTrue(ticks(20).contains("§bDiese Runde hat Team §e" + team + "§b gewonnen"));
+		assertEquals(GameState.INGAME, Main.status);
+		assertTrue(Main.Team1.size() == 1 && Main.Team2.size() == 1 && !player("Ben").flying);
 		run("hit Anna Ben", "hit Anna Ben", "hit Anna Ben", "hit Anna Ben");
 		String won = ticks(20);
-		assertTrue(won.contains("§bTeam " + (Main.Team1.contains(player("Anna")) ? 1 : 2) + " hat gewonnen!"));
+		assertTrue(won.contains("§bTeam " + team + " hat gewonnen!"));
 		assertEquals(GameState.RESTART, Main.status);
-		assertEquals(30, points("Anna"));
+		assertEquals(40, points("Anna"));
 		assertEquals(0, points("Ben"));
 		String restart = ticks(14 * 20);
 		assertTrue(restart.contains("Der Server startet in §e1§c Sekunden neu") && restart.contains("BungeeCord <- Ben: Connect lobby"));
@@ -152,6 +157,7 @@ public class JobsTest extends ServerTest {
 			assertTrue(verb, run(verb + " Anna").endsWith(": cancelled\n"));
 		}
 		assertTrue(run("chat Anna hallo").contains("§9Anna§8: §fhallo"));
+		assertTrue(run("chat Anna zu 50%").contains("§9Anna§8: §fzu 50%"));
 		Main.status = GameState.INGAME;
 		assertTrue(run("ping").contains("MOTD: §8InGame"));
 		Main.status = GameState.RESTART;

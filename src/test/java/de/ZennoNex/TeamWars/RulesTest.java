@@ -42,13 +42,16 @@ public class RulesTest extends ServerTest {
 		startRound("Carl", "Dora");
 		for (List<Player> team : Arrays.asList(Main.Team1, Main.Team2)) {
 			assertTrue(run("hit " + team.get(0).getName() + " " + team.get(1).getName()).contains("cancelled"));
+			assertTrue(run("shoot " + team.get(0).getName() + " " + team.get(1).getName()).contains("cancelled"));
 		}
 		assertFalse(run("fall Anna").contains("cancelled"));
 		String enemy = enemyOf("Anna");
 		assertFalse(run("hit Anna " + enemy).contains("cancelled"));
-		run("hit Anna " + enemy, "hit Anna " + enemy, "hit Anna " + enemy, "respawn " + enemy);
+		assertFalse(run("shoot Skeleton " + enemy).contains("cancelled"));
+		run("hit Anna " + enemy, "shoot Anna " + enemy, "respawn " + enemy);
 		assertTrue(run("hit " + enemy + " Anna").contains("cancelled"));
 		assertTrue(run("hit Anna " + enemy).contains("cancelled"));
+		assertTrue(run("shoot Skeleton " + enemy).contains("cancelled"));
 	}
 
 	@Test

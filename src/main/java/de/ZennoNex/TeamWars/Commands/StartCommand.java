@@ -1,11 +1,12 @@
 /*
- * Lets a player with the force-start permission cut the lobby countdown short, but only when more
- * than one player is online.
+ * Lets a player with the force-start permission cut the lobby countdown short, but only in the
+ * lobby and when more than one player is online.
  */
 package de.ZennoNex.TeamWars.Commands;
 
 import de.ZennoNex.TeamWars.Game.GameManager;
 import de.ZennoNex.TeamWars.Main;
+import de.ZennoNex.TeamWars.Utils.GameState;
 import de.ZennoNex.TeamWars.Utils.PERMISSIONS;
 
 import org.bukkit.Bukkit;
@@ -18,7 +19,7 @@ public class StartCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if(!(sender instanceof Player)) {
+		if(!(sender instanceof Player) || Main.status != GameState.LOBBY) {
 			return false;
 		}
 		

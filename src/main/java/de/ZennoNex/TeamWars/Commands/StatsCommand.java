@@ -19,6 +19,9 @@ public class StatsCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		
 		String uuid = UUIDFetcher.getUUID(((Player) sender).getName()).toString();
 		

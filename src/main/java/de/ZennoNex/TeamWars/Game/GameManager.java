@@ -191,7 +191,7 @@ public class GameManager {
 	public static void startRestart() {
 		Main.status = GameState.RESTART;
 
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 
 			@Override
 			public void run() {

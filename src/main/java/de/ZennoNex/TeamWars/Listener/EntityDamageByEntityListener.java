@@ -1,8 +1,8 @@
 /*
  * Decides whether one entity may hurt another. Damage is cancelled outside INGAME, when a
  * spectator in PlayerRespawnListener.specs takes part, or between two players in the same team
- * list. The checks run in sequence, and the catch branch has the last say when the victim or the
- * damager is not a player.
+ * list; an arrow counts as its shooter. The checks run in sequence, and the catch branch cancels
+ * outside the game when the victim or the damager is not a player.
  */
 package de.ZennoNex.TeamWars.Listener;
 
@@ -10,6 +10,7 @@ import de.ZennoNex.TeamWars.Main;
 import de.ZennoNex.TeamWars.Utils.GameState;
 
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -30,11 +31,11 @@ public class EntityDamageByEntityListener implements Listener{
 			e.setCancelled(true);
 		}
 		try {
-			// Both casts throw ClassCastException unless victim and damager are players, for
-			// example when an arrow or a zombie is the damager, which sends control to the catch
-			// below.
+			// Both casts throw ClassCastException unless victim and damager (or the arrow's
+			// shooter) are players, for example when a zombie or a skeleton's arrow is the damager,
+			// which sends control to the catch below.
 			Player entity = (Player) e.getEntity();
-			Player damage = (Player) e.getDamager();
+			Player damage = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
 			if(Main.status == GameState.INGAME) {
 				if(Main.Team1.contains(damage)) {
 					if(Main.Team1.contains(entity)) {
@@ -48,10 +49,8 @@ public class EntityDamageByEntityListener implements Listener{
 				}
 			}
 		} catch (Exception ex) {
-			// Not both players: allowed only while in game
-			if(Main.status == GameState.INGAME) {
-				e.setCancelled(false);
-			}else {
+			// Not both players: cancelled outside the game; in game a cancel from above stands
+			if(Main.status != GameState.INGAME) {
 				e.setCancelled(true);
 			}			
 		}

@@ -34,9 +34,9 @@ public class InventoryClickListener implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		// The selector is recognised by its title, and clicks inside it are always cancelled so
 		// the team items stay in place.
-		if(e.getInventory().getName() == "§bTeam auswählen") {
+		if(e.getInventory().getName().equals("§bTeam auswählen")) {
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Team 1") {
+			if("§3Team 1".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(Main.Team1.contains(p)) {
 					p.sendMessage(Main.prefix + "§cDu bist bereits in diesem Team!");
 				}else {
@@ -63,7 +63,7 @@ public class InventoryClickListener implements Listener{
 				}
 
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Team 2") {
+			if("§3Team 2".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(Main.Team2.contains(p)) {
 					p.sendMessage(Main.prefix + "§cDu bist bereits in diesem Team!");
 				}else {

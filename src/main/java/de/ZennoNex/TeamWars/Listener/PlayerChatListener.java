@@ -19,11 +19,11 @@ public class PlayerChatListener implements Listener{
 	 */
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onChat(AsyncPlayerChatEvent e) {
-		e.setFormat(e.getPlayer().getDisplayName() + "§8: §f" + e.getMessage());
+		e.setFormat("%1$s§8: §f%2$s");
     }
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onChat3(PlayerChatEvent e) {
-		e.setFormat(e.getPlayer().getDisplayName() + "§8: §f" + e.getMessage());
+		e.setFormat("%1$s§8: §f%2$s");
     }
 
 }

@@ -117,7 +117,6 @@ public class meths {
 	public static boolean winner = false;
 	
 	public static void setWinner(int i, boolean force) {
-		force = true;
 		if(force) {
 			setForceWinner(i);
 		}else {

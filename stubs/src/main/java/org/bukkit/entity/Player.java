@@ -18,6 +18,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
+import org.bukkit.projectiles.ProjectileSource;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -27,7 +28,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 
-public abstract class Player implements Entity, CommandSender, OfflinePlayer {
+public abstract class Player implements Entity, CommandSender, OfflinePlayer, ProjectileSource {
 
 	private final String name;
 	private final UUID uuid;

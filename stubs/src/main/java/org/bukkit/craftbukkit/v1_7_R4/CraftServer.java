@@ -26,6 +26,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Projectile;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -51,6 +52,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.messaging.Messenger;
+import org.bukkit.projectiles.ProjectileSource;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.ScoreboardManager;
@@ -192,6 +194,22 @@ public class CraftServer {
 				System.out.println(rest + " is not online");
 			} else {
 				damage(call(new EntityDamageByEntityEvent(p, victim, HIT_DAMAGE)), victim, p);
+			}
+		} else if (verb.equals("shoot") && words.length > 1) {
+			CraftPlayer victim = players.get(rest);
+			if (victim == null || !victim.online) {
+				System.out.println(rest + " is not online");
+			} else {
+				CraftPlayer shooter = p != null && p.online ? p : null;
+				Projectile arrow = new Projectile() {
+					public ProjectileSource getShooter() {
+						return shooter != null ? shooter : new ProjectileSource() {};
+					}
+
+					public void remove() {
+					}
+				};
+				damage(call(new EntityDamageByEntityEvent(arrow, victim, HIT_DAMAGE)), victim, shooter);
 			}
 		} else if (verb.equals("fall")) {
 			damage(call(new EntityDamageEvent(p, HIT_DAMAGE)), p, null);
