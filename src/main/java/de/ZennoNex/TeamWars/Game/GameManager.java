@@ -104,12 +104,11 @@ public class GameManager {
 	
 	
 	/**
-	 * Shared with the round task below. The local i in the loop holds the player's team number and
-	 * shadows this field only there.
+	 * Shared with the round task below, which counts it down once a second.
 	 */
-	static int i = 20;
+	static int round = 20;
 	public static void startNextRound() {
-		i = 20;
+		round = 20;
 		PlayerRespawnListener.specs.clear();
 		Main.Team1.clear();
 		Main.Team2.clear();
@@ -126,11 +125,11 @@ public class GameManager {
 				
 			}
 			
-			int i = TagTeam.getTeam(all);
-			if(i == 1) {
+			int team = TagTeam.getTeam(all);
+			if(team == 1) {
 				Main.Team1.add(all);
 			}
-			if(i == 2) {
+			if(team == 2) {
 				Main.Team2.add(all);
 			}
 			
@@ -152,8 +151,8 @@ public class GameManager {
 			public void run() {
 				
 				// Only the first tick after the reset to 20 matches this branch, which hands out
-				// kits and teleports each team to spawns 1 and 2. Later ticks only decrement i.
-				if(i == 20) {
+				// kits and teleports each team to spawns 1 and 2. Later ticks only decrement round.
+				if(round == 20) {
 					Bukkit.broadcastMessage(Main.prefix + "§eDie Runde beginnt");
 					Location one = FileManager.getSpawn(1);
 					Location two = FileManager.getSpawn(2);
@@ -180,7 +179,7 @@ public class GameManager {
 				
 				
 				
-				i--;
+				round--;
 			}
 		}, 0, 20);
 		

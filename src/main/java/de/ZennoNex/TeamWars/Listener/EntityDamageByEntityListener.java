@@ -34,16 +34,16 @@ public class EntityDamageByEntityListener implements Listener{
 			// Both casts throw ClassCastException unless victim and damager (or the arrow's
 			// shooter) are players, for example when a zombie or a skeleton's arrow is the damager,
 			// which sends control to the catch below.
-			Player entity = (Player) e.getEntity();
-			Player damage = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
+			Player victim = (Player) e.getEntity();
+			Player damager = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
 			if(Main.status == GameState.INGAME) {
-				if(Main.Team1.contains(damage)) {
-					if(Main.Team1.contains(entity)) {
+				if(Main.Team1.contains(damager)) {
+					if(Main.Team1.contains(victim)) {
 						e.setCancelled(true);
 					}
 				}
-				if(Main.Team2.contains(damage)) {
-					if(Main.Team2.contains(entity)) {
+				if(Main.Team2.contains(damager)) {
+					if(Main.Team2.contains(victim)) {
 						e.setCancelled(true);
 					}
 				}

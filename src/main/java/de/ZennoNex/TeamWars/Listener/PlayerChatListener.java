@@ -22,7 +22,7 @@ public class PlayerChatListener implements Listener{
 		e.setFormat("%1$s§8: §f%2$s");
     }
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onChat3(PlayerChatEvent e) {
+	public void onSyncChat(PlayerChatEvent e) {
 		e.setFormat("%1$s§8: §f%2$s");
     }
 

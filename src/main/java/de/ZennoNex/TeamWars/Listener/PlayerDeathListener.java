@@ -21,24 +21,24 @@ public class PlayerDeathListener implements Listener{
 	public void onDeath(PlayerDeathEvent e) {
 		e.getDrops().clear();
 		if(e.getEntity() instanceof Player) {
-			Player en = e.getEntity();
-			String uuidEN = UUIDFetcher.getUUID(en.getName()).toString();
-			e.setDeathMessage(Main.prefix + en.getDisplayName() + "§3 ist gestorben");
-			if(Main.Team1.contains(en)) {
-				Main.Team1.remove(en);
+			Player victim = e.getEntity();
+			String uuidVictim = UUIDFetcher.getUUID(victim.getName()).toString();
+			e.setDeathMessage(Main.prefix + victim.getDisplayName() + "§3 ist gestorben");
+			if(Main.Team1.contains(victim)) {
+				Main.Team1.remove(victim);
 			}
-			if(Main.Team2.contains(en)) {
-				Main.Team2.remove(en);
+			if(Main.Team2.contains(victim)) {
+				Main.Team2.remove(victim);
 			}
-			SQLStats.addDeaths(uuidEN, 1);
+			SQLStats.addDeaths(uuidVictim, 1);
 			if(e.getEntity().getKiller() instanceof Player) {
-				Player de1 = e.getEntity().getKiller();
-				String uuidDE = UUIDFetcher.getUUID(de1.getName()).toString();
+				Player killer = e.getEntity().getKiller();
+				String uuidKiller = UUIDFetcher.getUUID(killer.getName()).toString();
 				// Overwrites the plain death message set above whenever a killing player is known.
-				e.setDeathMessage(Main.prefix + en.getDisplayName() + "§3 wurde von §9" + de1.getDisplayName() + "§3 getötet");
-				de1.sendMessage(Main.prefix + "§b+10 Punkte!");
-				SQLStats.addKills(uuidDE, 1);
-				SQLStats.addPoints(uuidDE, 10);
+				e.setDeathMessage(Main.prefix + victim.getDisplayName() + "§3 wurde von §9" + killer.getDisplayName() + "§3 getötet");
+				killer.sendMessage(Main.prefix + "§b+10 Punkte!");
+				SQLStats.addKills(uuidKiller, 1);
+				SQLStats.addPoints(uuidKiller, 10);
 			}
 		}
 	}
