@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 	public static ArrayList<Player> SavedTeam1 = new ArrayList<Player>();
 	public static ArrayList<Player> SavedTeam2 = new ArrayList<Player>();
 	
-	public static GameState status = de.ZennoNex.TeamWars.Utils.GameState.LOBBY;
+	public static GameState status = GameState.LOBBY;
 	
 	@Override
 	public void onEnable() {

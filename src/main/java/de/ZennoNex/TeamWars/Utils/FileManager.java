@@ -80,8 +80,7 @@ public class FileManager {
 		File file = new File("plugins/2vs2", "config.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		String hub = cfg.getString("Settings.HubServer");
-		return hub;
+		return cfg.getString("Settings.HubServer");
 
 	}
 
@@ -89,8 +88,7 @@ public class FileManager {
 		File file = new File("plugins/2vs2", "config.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		String ip = cfg.getString("Settings.YourServerIp");
-		return ip;
+		return cfg.getString("Settings.YourServerIp");
 
 	}
 
@@ -129,12 +127,7 @@ public class FileManager {
 		File file = new File("plugins/2vs2", "config.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		if (cfg.contains("2vs2.GameName")) {
-
-			cfg.set("2vs2.GameName", name);
-		} else {
-			cfg.set("2vs2.GameName", name);
-		}
+		cfg.set("2vs2.GameName", name);
 
 		try {
 			cfg.save(file);
@@ -188,7 +181,6 @@ public class FileManager {
 	 * Missing coordinate, yaw or pitch keys read as 0.0, the getDouble default.
 	 */
 	public static Location getSpawn(int spawn) {
-		Location loc = null;
 		File file = new File("plugins/2vs2", "locs.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
@@ -196,16 +188,13 @@ public class FileManager {
 		double x = cfg.getDouble("Spawn." + spawn + ".X");
 		double y = cfg.getDouble("Spawn." + spawn + ".Y");
 		double z = cfg.getDouble("Spawn." + spawn + ".Z");
-		double yaw = 0;
-		double pitch = 0;
-
-		yaw = cfg.getDouble("Spawn." + spawn + ".Yaw");
-		pitch = cfg.getDouble("Spawn." + spawn + ".Pitch");
+		double yaw = cfg.getDouble("Spawn." + spawn + ".Yaw");
+		double pitch = cfg.getDouble("Spawn." + spawn + ".Pitch");
 
 		// Loads the named world, creating it if needed, so the getWorld lookup on the next line
 		// finds it.
 		Bukkit.createWorld(WorldCreator.name(worldName));
-		loc = new Location(Bukkit.getWorld(worldName), x, y, z);
+		Location loc = new Location(Bukkit.getWorld(worldName), x, y, z);
 		// Yaw and pitch are floats on a Location but are read as doubles, so they are cast back.
 		loc.setYaw((float) yaw);
 		loc.setPitch((float) pitch);

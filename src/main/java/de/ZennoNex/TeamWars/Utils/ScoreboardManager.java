@@ -25,11 +25,9 @@ public class ScoreboardManager {
 	public static HashMap<Player, String> sbs = new HashMap<>();
 
 	public static void updated(Player player) {
-		int randomId = 0;
-		Random random = new Random();
 		// The random suffix matters only on a player's first call; after that the stored name is
 		// used.
-		randomId = random.nextInt(Integer.MAX_VALUE);
+		int randomId = new Random().nextInt(Integer.MAX_VALUE);
 
 		Scoreboard board = player.getScoreboard();
 		String name = "test" + randomId;
@@ -45,8 +43,8 @@ public class ScoreboardManager {
 
 		obj.setDisplayName(Main.ip);
 
-		Score two = obj.getScore(Bukkit.getOfflinePlayer("§32vs2"));
-		two.setScore(1);
+		Score line = obj.getScore(Bukkit.getOfflinePlayer("§32vs2"));
+		line.setScore(1);
 
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		player.setScoreboard(board);

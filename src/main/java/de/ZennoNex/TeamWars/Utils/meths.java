@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.server.v1_7_R4.ChatSerializer;
-import net.minecraft.server.v1_7_R4.IChatBaseComponent;
 import net.minecraft.server.v1_7_R4.PlayerConnection;
 
 import org.bukkit.Bukkit;
@@ -208,21 +207,14 @@ public class meths {
 	}
 	
 	public static double getKDR(String uuid) {
-		double kdr = 0;
-		int deaths = 0;
-		int kills = 0;
-		deaths = SQLStats.getDeaths(uuid);
-		kills = SQLStats.getKills(uuid);
+		int deaths = SQLStats.getDeaths(uuid);
+		int kills = SQLStats.getKills(uuid);
 		// A deaths value of 0 is treated as 1, so a player with 5 kills and no deaths gets 5.0
 		// rather than a division by zero.
 		if(deaths == 0) {
 			deaths = 1;
 		}
-		String decimalNumber = Integer.toString(kills);
-	    double firstDigit = Double.parseDouble(decimalNumber);
-		decimalNumber = Integer.toString(deaths);
-	    double secondDigit = Double.parseDouble(decimalNumber);
-	    kdr = firstDigit / secondDigit;
+		double kdr = (double) kills / deaths;
 		DecimalFormat df = new DecimalFormat("0.00");
 		// DecimalFormat may use a comma decimal separator depending on locale; replacing it keeps
 		// the string readable by Double.parseDouble. Example: 7 kills and 2 deaths give 3.5,
@@ -242,8 +234,7 @@ public class meths {
 		if(s.endsWith(",")) {
 			s = s.substring(0, s.length() -1);
 		}
-		kdr = Double.parseDouble(s);
-		return kdr;
+		return Double.parseDouble(s);
 	}
 
 	public static void sendRespawnPacket(Player p) throws Exception { 
