@@ -63,7 +63,7 @@ public class PlayerJoinListener implements Listener{
 				c.remove();
 			}
 		}
-		ScoreboardManager.updated(p);
+		ScoreboardManager.update(p);
 		// Teleport again one second later
 		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
             @Override

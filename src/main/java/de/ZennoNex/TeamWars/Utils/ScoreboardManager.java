@@ -24,7 +24,7 @@ public class ScoreboardManager {
 	 */
 	public static HashMap<Player, String> sbs = new HashMap<>();
 
-	public static void updated(Player player) {
+	public static void update(Player player) {
 		// The random suffix matters only on a player's first call; after that the stored name is
 		// used.
 		int randomId = new Random().nextInt(Integer.MAX_VALUE);
