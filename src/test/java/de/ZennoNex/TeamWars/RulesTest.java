@@ -16,7 +16,7 @@ import java.util.List;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
-/** The rules the jobs rest on, and the error paths the code checks. */
+/** The rules the game rests on, and the error paths the code checks. */
 public class RulesTest extends ServerTest {
 
 	@Test

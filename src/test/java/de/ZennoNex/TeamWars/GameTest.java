@@ -18,8 +18,8 @@ import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.junit.Test;
 
-/** One test a job, typed at the stand-in server's console. */
-public class JobsTest extends ServerTest {
+/** What players and admins do, typed at the stand-in server's console. */
+public class GameTest extends ServerTest {
 
 	@Test
 	public void enableConnectsRegistersAndReadsTheConfig() throws Exception {
